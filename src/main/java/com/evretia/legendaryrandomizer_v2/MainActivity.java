@@ -252,7 +252,7 @@ public class MainActivity extends Activity
 			} else if (strSchemeChoice.equals("The Kree-Skrull War")) {
 				centerToast("Cannot use the Kree-Skrull War in solo play.");
 				iValid = 0;
-			} else if (strSchemeChoice.equals("the Traitor")) {
+			} else if (strSchemeChoice.equals("The Traitor")) {
 				centerToast("Cannot use The Traitor in solo play.");
 				iValid = 0;
 			} else {
@@ -465,7 +465,7 @@ public class MainActivity extends Activity
 			// "All" is expanded into every set name so the contains() checks below can match each
 			// set. From here on, equals("All") is false for this value.
 			if (strDecksIncluded.equals("All")) {
-				strDecksIncluded = "Base, DarkCity, FF, PTTR, Villains, GotG, FearItself, SecretWars1, SecretWars2, Cap75, 3D, CivilWar, Deadpool, Noir, XMen, Homecoming, Champions, WorldWarHulk, MCUPhase1, AntMan, Venom, Dimensions, Revelations, SHIELD, Asgard, NewMutants, Cosmos, Kings, Anni";
+				strDecksIncluded = "Base, DarkCity, FF, PTTR, Villains, GotG, FearItself, SecretWars1, SecretWars2, Cap75, 3D, CivilWar, Deadpool, Noir, XMen, Homecoming, Champions, WorldWarHulk, MCUPhase1, AntMan, Venom, Dimensions, Revelations, SHIELD, Asgard, NewMutants, Cosmos, Kings, Anni, ";
 			}
 			
 			// Manual picks from an earlier round are forgotten on each start; Randomize sets these
@@ -661,7 +661,7 @@ public class MainActivity extends Activity
 				strInfo+=" / All Sets";			  
 			else {
 				// The shown number is one less than the count of comma-separated entries. For
-				// example, "Base, GotG, Anni" splits into 3 and shows "2 Sets".
+				// example, "Base, GotG, Anni, " splits into 4 and shows "3 Sets".
 				Integer iNumDecks = (strDecksIncluded.split(",").length)-1;
 				if (iNumDecks == 1)
 					strInfo+=" / " + iNumDecks + " Set";
@@ -719,15 +719,16 @@ public class MainActivity extends Activity
 		if (strScheme.equals("Avengers vs. X-Men"))
 			pickHeroesAvX();
 
-		// A random playmat leaves iPlaymatSet at 0, so Reshuffle rolls again. A picked playmat
-		// also leaves it at 0, so Reshuffle replaces the pick with a random one. A picked support
-		// deck instead sets iShieldSet to 1 and is kept.
+		// A random playmat leaves iPlaymatSet at 0, so Reshuffle rolls again. A picked playmat,
+		// like a picked support deck, sets its flag to 1 and is kept.
 		if (iPlaymatSet == 0) {
 			if (spPM.getSelectedItem().toString().equals("Random")) {
 				setPlaymat();
 				iPlaymatSet = 0;	  	
-			} else
+			} else {
 				strPlaymat = spPM.getSelectedItem().toString();
+				iPlaymatSet = 1;
+			}
 		}
 
 		if (iShieldSet == 0) {
@@ -1372,12 +1373,12 @@ public class MainActivity extends Activity
     }
 
     else if (strMastermind.equals("Adrian Toomes")) {
-      addPreferredTeam("Spider_Friends");
+      addPreferredTeam("Spider-Friends");
       arVillainGroups.add("Salvagers");
       arVillains.remove("Salvagers");
       iVillainGroups--;
     } else if (strMastermind.equals("Vulture")) {
-      addPreferredTeam("Spider_Friends");
+      addPreferredTeam("Spider-Friends");
       addPreferredClass("Tech");
       arVillainGroups.add("Vulture Tech");
       arVillains.remove("Vulture Tech");
@@ -2676,7 +2677,7 @@ public class MainActivity extends Activity
 		Toast aToast = Toast.makeText(this, string, Toast.LENGTH_SHORT);
 		//Center TextView
 		LinearLayout lay = (LinearLayout) aToast.getView();
-		if (lay.getChildCount() > 0)
+		if (lay != null && lay.getChildCount() > 0)
 		{
 			TextView messageTextView = (TextView) lay.getChildAt(0);
 			messageTextView.setGravity(Gravity.CENTER);
@@ -5890,7 +5891,7 @@ public class MainActivity extends Activity
             henchmen += 2;
         }
 
-        if (strDecksIncluded.contains("Villlains")) {
+        if (strDecksIncluded.contains("Villains")) {
             henchmen += 4;
         }
 
