@@ -269,7 +269,7 @@ public class MainActivity extends Activity
 			Spinner spVillains = (Spinner) findViewById(R.id.spVillains);
 			iMixVillains = spVillains.getSelectedItemPosition();
 			//1 leaves out the Villains masterminds and schemes, 2 uses only them
-			if (strDecksIncluded.contains("Villains") || strDecksIncluded.equals("All")) {
+			if (strDecksIncluded.contains("Villains") || strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) {
 				if (iMixVillains == 1) {
 					// Filters the current lists in place; the Fear Itself entries are removed
 					// along with the Villains ones.
@@ -359,7 +359,7 @@ public class MainActivity extends Activity
         iAntManAlert        = settings.getInt("iAntManAlert", 0);
         iVenomAlert        = settings.getInt("iVenomAlert", 0);
         iDimensionsAlert        = settings.getInt("iDimensionsAlert", 0);
-        iRevelationsAlert        = settings.getInt("iDimensionsAlert", 0);
+        iRevelationsAlert        = settings.getInt("iRevelationsAlert", 0);
         iSHIELDAlert        = settings.getInt("iSHIELDAlert", 0);
         iAsgardAlert        = settings.getInt("iAsgardAlert", 0);
         iNewMutantAlert        = settings.getInt("iNewMutantAlert", 0);
@@ -472,6 +472,8 @@ public class MainActivity extends Activity
 			// to 1 again if the user picks from a spinner.
 			iSchemeSet = 0;
 			iMasterSet = 0;
+			iPlaymatSet = 0;
+			iShieldSet = 0;
 			setupArrays();
 
 			res = getResources();
@@ -749,7 +751,7 @@ public class MainActivity extends Activity
 		// The lists are narrowed again by the saved mix mode so that random picks match what the
 		// spinners offered. Mode 0 leaves them as they are.
 		setupArrays();
-		if (strDecksIncluded.contains("Villains") || strDecksIncluded.equals("All")) {
+		if (strDecksIncluded.contains("Villains") || strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) {
 			switch (iMixVillains) {
 
 			case 1:  //Heroes only
@@ -871,8 +873,8 @@ public class MainActivity extends Activity
 		tvOverride.setVisibility(View.GONE);
 		strPSOverride = "";
 		// With villain sets included, Fear Itself adversaries ("The Mighty") or allies in the deck
-		// switch the playmat to Villains and set an explanation. When Skadi is present, the second
-		// block replaces that explanation with one naming HYDRA too.
+		// switch the playmat to Villains and set an explanation. When Skadi is present and the support
+		// decks are not HYDRA yet, the second block replaces that explanation with one naming HYDRA too.
 		if (strDecksIncluded.contains("Villains") || strDecksIncluded.equals("All")) {
 			if (!strPlaymat.equals("Villains")) {
 				if (arVillainGroups.contains("The Mighty")) {
@@ -886,7 +888,7 @@ public class MainActivity extends Activity
 					strPSOverride = "Villains Playmat recommended by Fear Itself allies.";
 				}
 			}
-			if (!strPlaymat.equals("HYDRA")) {
+			if (!strShieldHydra.equals("HYDRA")) {
 				if (arHeroDeck.contains("Skadi")) {
 					strShieldHydra = "HYDRA";
 					if (arVillainGroups.contains("The Mighty"))
@@ -1013,7 +1015,7 @@ public class MainActivity extends Activity
     iSchemeTwists = 0;
 
     // Gather VILLAIN and HENCHMEN decks
-    if (strDecksIncluded.contains("Villains") || strDecksIncluded.equals("All")) {
+    if (strDecksIncluded.contains("Villains") || strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) {
       // iMixVillains is unboxed here, so it must not be null. Only 1 and 2 change the pools; any
       // other value leaves arVillains and arHenchmen exactly as they were.
       switch (iMixVillains) {
@@ -2199,6 +2201,8 @@ public class MainActivity extends Activity
       iSchemeTwists = 8;
       if (!(arVillainGroups.contains("Demons of Limbo"))) {
         arVillainGroups.add("Demons of Limbo");
+        arVillains.remove("Demons of Limbo");
+        iVillainGroups--;
       }
       addSpecial("Place the Demon Bear villain next to the Scheme.");
     }
@@ -2483,6 +2487,7 @@ public class MainActivity extends Activity
 	}//SetHeroDeck
 	
 	public void setPrefHeroDeck() {
+		res = getResources();
 		if (strDecksIncluded.contains("Villains") || strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) 
 		switch(iMixVillains) {
 			case 1: {

@@ -56,7 +56,7 @@ public class GameRulesTest {
 
     @Test
     public void schemesSetTheirOwnCountsGroupsAndNotes() {
-        MainActivity a = start("Base, DarkCity, GotG, SecretWars1, ", 3);
+        MainActivity a = start("Base, DarkCity, GotG, SecretWars1, NewMutants, ", 3);
         game(a, 3, "Loki", "Midtown Bank Robbery");
         assertEquals(12, (int) a.iBystanders);
 
@@ -84,6 +84,11 @@ public class GameRulesTest {
 
         game(a, 2, "Loki", "The Kree-Skrull War");
         assertEquals(Arrays.asList("Kree Starforce", "Skrulls"), a.arVillainGroups);
+
+        // The scheme's forced group counts as one of the 3 and leaves the pool.
+        game(a, 3, "Loki", "The Demon Bear Saga");
+        assertEquals(3, a.arVillainGroups.size());
+        assertFalse(a.arVillains.contains("Demons of Limbo"));
     }
 
     @Test
@@ -112,6 +117,19 @@ public class GameRulesTest {
         assertFalse(meet(villains, a.arVillainGroups) || meet(villains, a.arVillains));
         assertFalse(meet(henchmen, a.arHenchmenGroups) || meet(henchmen, a.arHenchmen));
         assertFalse(meet(heroes, a.arHeroDeck) || meet(heroes, a.arAllHeroes));
+
+        // Fear Itself without Villains also shows the mix mode, and Heroes Only keeps its side out.
+        MainActivity f = start("Base, FearItself, ", 3);
+        select(f, R.id.spVillains, "Heroes Only");
+        // Uru-Enchanted Iron Man is 1 of 5 masterminds: missed in all 40 draws with chance 0.8^40.
+        for (int g = 0; g < 20; g++) {
+            press(f, R.id.btNext);
+            assertFalse(f.strMastermind, masterminds.contains(f.strMastermind));
+            assertFalse(meet(villains, f.arVillainGroups));
+            view(f, R.id.btReshuffle).performClick();
+            assertFalse(f.strMastermind, masterminds.contains(f.strMastermind));
+            press(f, R.id.btRestart);
+        }
     }
 
     private static Set<String> union(MainActivity a, int... arrays) {

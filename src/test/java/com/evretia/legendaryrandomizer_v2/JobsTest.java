@@ -275,6 +275,15 @@ public class JobsTest {
         assertNull(view(a, R.id.btReshuffle));
         assertEquals("2", ((Spinner) view(a, R.id.spPlayers)).getSelectedItem());
         assertEquals("Random", ((Spinner) view(a, R.id.spMasterminds)).getSelectedItem());
+
+        // A support deck picked in the last game is forgotten, so a new pick is read.
+        MainActivity dc = start("DarkCity, ", 2);
+        select(dc, R.id.spShieldHydra, "HYDRA");
+        press(dc, R.id.btNext);
+        press(dc, R.id.btRestart);
+        select(dc, R.id.spShieldHydra, "HYDRA");
+        press(dc, R.id.btNext);
+        assertTrue(text(dc, R.id.tvBasic), text(dc, R.id.tvBasic).endsWith(" playmat, HYDRA support decks."));
     }
 
     @Test
