@@ -417,7 +417,7 @@ public class MainActivity extends Activity
     
 	
 	public void startApp() {
-		SharedPreferences prefs = getSharedPreferences("LegendaryRandomizerPrefs", Context.MODE_PRIVATE);
+		SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		
 		iAnniAlert = prefs.getInt("iAnniAlert", 0);
 		iWakeLock = prefs.getInt("iWakeLock", 0);
@@ -441,7 +441,7 @@ public class MainActivity extends Activity
 			btThanks.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					SharedPreferences prefs = getSharedPreferences("LegendaryRandomizerPrefs", Context.MODE_PRIVATE);
+					SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 					SharedPreferences.Editor   editor = prefs.edit();
 
 					editor.putInt("iAnniAlert", 1);
@@ -452,7 +452,7 @@ public class MainActivity extends Activity
 			btPrefs.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					SharedPreferences prefs = getSharedPreferences("LegendaryRandomizerPrefs", Context.MODE_PRIVATE);
+					SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 					SharedPreferences.Editor   editor = prefs.edit();
 
 					editor.putInt("iAnniAlert", 1);
@@ -3460,7 +3460,7 @@ public class MainActivity extends Activity
 					centerToast("Base Set, Dark City, Villains, and/or MCU Phase 1 must be selected.");
 				} else {
 					// Save preferences
-                    SharedPreferences settings = getSharedPreferences("LegendaryRandomizerPrefs", Context.MODE_PRIVATE);
+                    SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 
 					// The keys are the field names. The values come from the in-memory fields that

@@ -1,5 +1,6 @@
 package com.evretia.legendaryrandomizer_v2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Spinner;
@@ -24,7 +25,7 @@ final class AppRunner {
      */
     static MainActivity start(String decks, int players, Object... prefs) {
         SharedPreferences.Editor e = RuntimeEnvironment.getApplication()
-                .getSharedPreferences(MainActivity.PREFS_NAME, 0).edit()
+                .getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString("strDecksIncluded", decks).putInt("iPlayers", players)
                 .putInt("iAnniAlert", 1).putInt("iSelectMethod", 0);
         for (int i = 0; i < prefs.length; i += 2) e.putInt((String) prefs[i], (Integer) prefs[i + 1]);

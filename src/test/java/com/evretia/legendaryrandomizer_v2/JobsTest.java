@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -49,7 +50,7 @@ public class JobsTest {
     private static final String DOT = "\t\u2022 ";
 
     private static SharedPreferences prefs(MainActivity a) {
-        return a.getSharedPreferences(MainActivity.PREFS_NAME, 0);
+        return a.getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     @Test
