@@ -220,14 +220,14 @@ public class MainActivity extends Activity
 		@Override
 		public void onClick(View v) {
 			int iGo = 0;
-			Spinner spPlayers = (Spinner) findViewById(R.id.spPlayers);
+			Spinner spPlayers = findViewById(R.id.spPlayers);
 			iPlayers = Integer.parseInt(spPlayers.getSelectedItem().toString());
 			// The player count is saved before validation, so it persists even when the setup is
 			// rejected.
 			SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 			editor.putInt("iPlayers", iPlayers);
 			editor.commit();
-			Spinner spSchemes = (Spinner) findViewById(R.id.spSchemes);
+			Spinner spSchemes = findViewById(R.id.spSchemes);
 			String strSchemeChoice;
 			// No selection is treated the same as choosing Random.
 			if (spSchemes.getSelectedItem() != null) {
@@ -266,7 +266,7 @@ public class MainActivity extends Activity
 			} else {
 				iGo = iValid;
 			}
-			Spinner spVillains = (Spinner) findViewById(R.id.spVillains);
+			Spinner spVillains = findViewById(R.id.spVillains);
 			iMixVillains = spVillains.getSelectedItemPosition();
 			//1 leaves out the Villains masterminds and schemes, 2 uses only them
 			if (strDecksIncluded.contains("Villains") || strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) {
@@ -373,7 +373,7 @@ public class MainActivity extends Activity
         //Load hide Action Bar, call main layout, wait 5 seconds, go To "Welcome Screen"
        	getActionBar().hide();
     	setContentView(R.layout.splash_layout);
-        pbStatus = (ProgressBar) findViewById(R.id.WelcomeProgress);
+        pbStatus = findViewById(R.id.WelcomeProgress);
         // Starts the progress loop; each handler message calls updateUI() again until the bar is
         // full.
         updateUI();
@@ -436,8 +436,8 @@ public class MainActivity extends Activity
 		// thanks button then calls startApp again, which now takes the else branch.
 		if (iAnniAlert == 0) {
 			setContentView(R.layout.alert_gotg_layout);
-			Button btThanks = (Button) findViewById(R.id.btExpansion_thanks);
-			Button btPrefs = (Button) findViewById(R.id.btExpansion_prefs);
+			Button btThanks = findViewById(R.id.btExpansion_thanks);
+			Button btPrefs = findViewById(R.id.btExpansion_prefs);
 			btThanks.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -489,13 +489,13 @@ public class MainActivity extends Activity
 			setContentView(R.layout.main_layout);
 			getActionBar().show();
 
-			Spinner spPlayers = (Spinner) findViewById(R.id.spPlayers);
+			Spinner spPlayers = findViewById(R.id.spPlayers);
 			// Spinner positions start at 0 and player counts at 1, so 1 player is position 0.
 			spPlayers.setSelection(iPlayers-1);
-			RelativeLayout rlVillainsSelect = (RelativeLayout) findViewById(R.id.rlVillainsSelect);
-			RelativeLayout rlPlaymatShield = (RelativeLayout) findViewById(R.id.rlPlaymatShield);
-			TextView tvMasterminds = (TextView) findViewById(R.id.tvMasterminds);
-			TextView tvSchemes = (TextView) findViewById(R.id.tvSchemes);
+			RelativeLayout rlVillainsSelect = findViewById(R.id.rlVillainsSelect);
+			RelativeLayout rlPlaymatShield = findViewById(R.id.rlPlaymatShield);
+			TextView tvMasterminds = findViewById(R.id.tvMasterminds);
+			TextView tvSchemes = findViewById(R.id.tvSchemes);
 			
 			// A hero-side core set (Base or MCUPhase1) together with a villain-side set shows the
 			// mix-mode spinner and leaves the playmat and support decks to the spinners. Flag 0
@@ -564,7 +564,7 @@ public class MainActivity extends Activity
 				
 			}
 
-			Spinner people = (Spinner) findViewById(R.id.spVillains);
+			Spinner people = findViewById(R.id.spVillains);
 			// Restores the last mix mode. The listener stores the new position back into
 			// iMixVillains.
 			people.setSelection(iMixVillains);
@@ -572,10 +572,10 @@ public class MainActivity extends Activity
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View v,
 						int position, long id) {
-					TextView tvMasterminds = (TextView) findViewById(R.id.tvMasterminds);
-					TextView tvSchemes = (TextView) findViewById(R.id.tvSchemes);
-					Spinner spMasterminds = (Spinner) findViewById(R.id.spMasterminds);
-					Spinner spSchemes = (Spinner) findViewById(R.id.spSchemes);
+					TextView tvMasterminds = findViewById(R.id.tvMasterminds);
+					TextView tvSchemes = findViewById(R.id.tvSchemes);
+					Spinner spMasterminds = findViewById(R.id.spMasterminds);
+					Spinner spSchemes = findViewById(R.id.spSchemes);
 					
 					Context c = getApplicationContext();
 					
@@ -646,13 +646,13 @@ public class MainActivity extends Activity
 				}
 			});
 
-			Spinner spMM = (Spinner) findViewById(R.id.spMasterminds);
+			Spinner spMM = findViewById(R.id.spMasterminds);
 			spMM.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, arMasterminds));			
 
-			Spinner spS = (Spinner) findViewById(R.id.spSchemes);
+			Spinner spS = findViewById(R.id.spSchemes);
 			spS.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, arSchemes));			
 
-			TextView tvInfo = (TextView) findViewById(R.id.tvInfo);
+			TextView tvInfo = findViewById(R.id.tvInfo);
 			String strInfo;
 			if (iSelectMethod.equals(0))
 				strInfo = "Random Select";
@@ -680,17 +680,17 @@ public class MainActivity extends Activity
 				}	
 			});
 
-			Button btNext = (Button) findViewById(R.id.btNext);
+			Button btNext = findViewById(R.id.btNext);
 			btNext.setOnClickListener(ocRandomize);
 		}
 	}
 
 	public void Randomize() {
-		Spinner   spPlayers = (Spinner) findViewById(R.id.spPlayers);
-		Spinner spMM = (Spinner) findViewById(R.id.spMasterminds);
-		Spinner spS = (Spinner) findViewById(R.id.spSchemes);
-		Spinner spPM = (Spinner) findViewById(R.id.spPlaymat);
-		Spinner spSH = (Spinner) findViewById(R.id.spShieldHydra);
+		Spinner   spPlayers = findViewById(R.id.spPlayers);
+		Spinner spMM = findViewById(R.id.spMasterminds);
+		Spinner spS = findViewById(R.id.spSchemes);
+		Spinner spPM = findViewById(R.id.spPlaymat);
+		Spinner spSH = findViewById(R.id.spShieldHydra);
 
 		// Spinner items are numeric strings, so parseInt gives the player count.
 		iPlayers = Integer.parseInt(spPlayers.getSelectedItem().toString());
@@ -851,21 +851,21 @@ public class MainActivity extends Activity
 		String strResults = "";
 
 		setContentView(R.layout.results_layout);
-		TextView tvMastermind = (TextView) findViewById(R.id.tvMastermind);
-		TextView tvScheme = (TextView) findViewById(R.id.tvScheme);
-		TextView tvVillainDeck = (TextView) findViewById(R.id.tvVillainDeck);
-		TextView tvHeroDeck = (TextView) findViewById(R.id.tvHeroDeck);
-		TextView tvPlaymat = (TextView) findViewById(R.id.tvPlaymat);
-		TextView tvShieldHydra = (TextView) findViewById(R.id.tvShieldHydra);
-		TextView tvOverride = (TextView) findViewById(R.id.tvOverride);
-		Button btRestart = (Button) findViewById(R.id.btRestart);
-		Button btReshuffle = (Button) findViewById(R.id.btReshuffle);
+		TextView tvMastermind = findViewById(R.id.tvMastermind);
+		TextView tvScheme = findViewById(R.id.tvScheme);
+		TextView tvVillainDeck = findViewById(R.id.tvVillainDeck);
+		TextView tvHeroDeck = findViewById(R.id.tvHeroDeck);
+		TextView tvPlaymat = findViewById(R.id.tvPlaymat);
+		TextView tvShieldHydra = findViewById(R.id.tvShieldHydra);
+		TextView tvOverride = findViewById(R.id.tvOverride);
+		Button btRestart = findViewById(R.id.btRestart);
+		Button btReshuffle = findViewById(R.id.btReshuffle);
 		btRestart.setOnClickListener(ocRestart);
 		btReshuffle.setOnClickListener(ocReshuffle);
 
 		tvMastermind.setText("\t\u2022 " + strMastermind + "\n\t\u2022 " + strScheme);
 		
-		TextView tvMMHead = (TextView) findViewById(R.id.tvMMHead);
+		TextView tvMMHead = findViewById(R.id.tvMMHead);
 		ArrayList<String> alTemp = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
 		ArrayList<String> alTemp2 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
 		ArrayList<String> alTemp3 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hgVillains)));
@@ -971,7 +971,7 @@ public class MainActivity extends Activity
 				strResults += "\t\u2022 " + arHeroDeck.get(i);
 		}
 		tvHeroDeck.setText(strResults);
-		TextView tvBasic = (TextView) findViewById(R.id.tvBasic);
+		TextView tvBasic = findViewById(R.id.tvBasic);
 		tvBasic.setText(strPlaymat + " playmat, " + strShieldHydra + " support decks.");
 	}
 
@@ -2113,7 +2113,7 @@ public class MainActivity extends Activity
     } else if (strScheme.equals("Maximum Carnage")) {
       iSchemeTwists = 10;
       // Six wounds per player; 3 players give 18.
-      addSpecial("Wound stack has " + ((Integer) (iPlayers * 6)).toString() + " total wounds.");
+      addSpecial("Wound stack has " + (iPlayers * 6) + " total wounds.");
     } else if (strScheme.equals("Paralyzing Venom")) {
       iSchemeTwists = 6;
       addSpecial("Bystanders are also \"Biochemists\".");
@@ -2567,7 +2567,7 @@ public class MainActivity extends Activity
 		if (arPreferredTeam.size() > 0) {
 			// nextInt(100) gives 0..99, so a percent of 30 wins 30 of 100 rolls; 0 never prefers
 			// and 100 or more always does.
-			if (Integer.valueOf(randomObject.nextInt(100)) < iRandTeamPref) {
+			if (randomObject.nextInt(100) < iRandTeamPref) {
 				randomPick = new Random();
 				int iRand = randomPick.nextInt(arPreferredTeam.size());
 				sTeam = arPreferredTeam.get(iRand);
@@ -2584,7 +2584,7 @@ public class MainActivity extends Activity
 			sTeam = arAllTeams[iRand];
 		}
 		if (arPreferredClass.size() > 0) {
-			if (Integer.valueOf(randomPick.nextInt(100)) < iRandClassPref) {
+			if (randomPick.nextInt(100) < iRandClassPref) {
 				int iRand = new Random().nextInt(arPreferredClass.size());
 				sClass = arPreferredClass.get(iRand);
 				strDebug = strDebug + "Preferred: " + sClass + "\n";
@@ -2693,7 +2693,7 @@ public class MainActivity extends Activity
 	}
 
 	public void debugText(String string){
-		TextView tvDebug = (TextView)findViewById(R.id.tvDebug);
+		TextView tvDebug = findViewById(R.id.tvDebug);
 		tvDebug.setVisibility(View.VISIBLE);
 		tvDebug.setText(string);
 	}
@@ -4446,9 +4446,8 @@ public class MainActivity extends Activity
         getActionBar().show();
         setContentView(R.layout.help_layout);
         // Must come after setContentView, because the close button exists only in help_layout.
-        // Looking it up earlier would return null and the cast would succeed with null, failing at
-        // setOnClickListener.
-        Button button = (Button) findViewById(R.id.btHelpClose);
+        // Looking it up earlier would return null, failing at setOnClickListener.
+        Button button = findViewById(R.id.btHelpClose);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -5576,7 +5575,7 @@ public class MainActivity extends Activity
             for (int pick = 0; pick < 2; pick++) {
                 // The bound is exclusive, so rand is always a valid index into selectedLineups.
                 int rand = random.nextInt(selectedLineups.size());
-                String teamPick = selectedLineups.get(rand).toString();
+                String teamPick = selectedLineups.get(rand);
                 // The int argument selects remove(int), so the team is dropped by position and
                 // cannot be picked twice. With exactly two candidates, the first pick is
                 // nextInt(2) and the second is nextInt(1), which is always 0.
@@ -5595,7 +5594,7 @@ public class MainActivity extends Activity
                             avengers.remove("Storm and Black Panther"); // Avoid picking the same hero twice across teams
                         }
                         rand2 = random.nextInt(avengers.size());
-                        chosenHeroes.add(avengers.get(rand2).toString());
+                        chosenHeroes.add(avengers.get(rand2));
                         // rand2 is a primitive int, so this removes by index and draws without
                         // replacement within the team. Passing an Integer object here would call
                         // remove(Object) instead and leave the hero in the list.
@@ -5608,7 +5607,7 @@ public class MainActivity extends Activity
                         // Every team below repeats the same draw: it needs at least three entries
                         // left in its list, or a nextInt(0) call throws.
                         rand2 = random.nextInt(shield.size());
-                        chosenHeroes.add(shield.get(rand2).toString());
+                        chosenHeroes.add(shield.get(rand2));
                         shield.remove(rand2);
                     }
                 }
@@ -5616,7 +5615,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(fantasticFour.size());
-                        chosenHeroes.add(fantasticFour.get(rand2).toString());
+                        chosenHeroes.add(fantasticFour.get(rand2));
                         fantasticFour.remove(rand2);
                     }
                 }
@@ -5624,7 +5623,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(marvelKnights.size());
-                        chosenHeroes.add(marvelKnights.get(rand2).toString());
+                        chosenHeroes.add(marvelKnights.get(rand2));
                         marvelKnights.remove(rand2);
                     }
                 }
@@ -5632,7 +5631,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(spiderFriends.size());
-                        chosenHeroes.add(spiderFriends.get(rand2).toString());
+                        chosenHeroes.add(spiderFriends.get(rand2));
                         spiderFriends.remove(rand2);
                     }
                 }
@@ -5640,7 +5639,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(xForce.size());
-                        chosenHeroes.add(xForce.get(rand2).toString());
+                        chosenHeroes.add(xForce.get(rand2));
                         xForce.remove(rand2);
                     }
                 }
@@ -5653,7 +5652,7 @@ public class MainActivity extends Activity
                             xMen.remove("Storm and Black Panther"); // Avoid picking the same hero twice across teams
                         }
                         rand2 = random.nextInt(xMen.size());
-                        chosenHeroes.add(xMen.get(rand2).toString());
+                        chosenHeroes.add(xMen.get(rand2));
                         xMen.remove(rand2);
                     }
                 }
@@ -5666,7 +5665,7 @@ public class MainActivity extends Activity
                     other.remove("Man-Thing");
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(other.size());
-                        chosenHeroes.add(other.get(rand2).toString());
+                        chosenHeroes.add(other.get(rand2));
                         other.remove(rand2);
                     }
                 }
@@ -5674,7 +5673,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(brotherhood.size());
-                        chosenHeroes.add(brotherhood.get(rand2).toString());
+                        chosenHeroes.add(brotherhood.get(rand2));
                         brotherhood.remove(rand2);
                     }
                 }
@@ -5682,7 +5681,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(crimeSyndicate.size());
-                        chosenHeroes.add(crimeSyndicate.get(rand2).toString());
+                        chosenHeroes.add(crimeSyndicate.get(rand2));
                         crimeSyndicate.remove(rand2);
                     }
                 }
@@ -5690,7 +5689,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(sinisterSix.size());
-                        chosenHeroes.add(sinisterSix.get(rand2).toString());
+                        chosenHeroes.add(sinisterSix.get(rand2));
                         sinisterSix.remove(rand2);
                     }
                 }
@@ -5698,7 +5697,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(foesAsgard.size());
-                        chosenHeroes.add(foesAsgard.get(rand2).toString());
+                        chosenHeroes.add(foesAsgard.get(rand2));
                         foesAsgard.remove(rand2);
                     }
                 }
@@ -5706,7 +5705,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(guardians.size());
-                        chosenHeroes.add(guardians.get(rand2).toString());
+                        chosenHeroes.add(guardians.get(rand2));
                         guardians.remove(rand2);
                     }
                 }
@@ -5714,7 +5713,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(illuminati.size());
-                        chosenHeroes.add(illuminati.get(rand2).toString());
+                        chosenHeroes.add(illuminati.get(rand2));
                         illuminati.remove(rand2);
                     }
                 }
@@ -5722,7 +5721,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(cabal.size());
-                        chosenHeroes.add(cabal.get(rand2).toString());
+                        chosenHeroes.add(cabal.get(rand2));
                         cabal.remove(rand2);
                     }
                 }
@@ -5732,7 +5731,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(hydra.size());
-                        chosenHeroes.add(hydra.get(rand2).toString());
+                        chosenHeroes.add(hydra.get(rand2));
                         hydra.remove(rand2);
                     }
                 }
@@ -5740,7 +5739,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(newWarriors.size());
-                        chosenHeroes.add(newWarriors.get(rand2).toString());
+                        chosenHeroes.add(newWarriors.get(rand2));
                         newWarriors.remove(rand2);
                     }
                 }
@@ -5750,7 +5749,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(mercsForMoney.size());
-                        chosenHeroes.add(mercsForMoney.get(rand2).toString());
+                        chosenHeroes.add(mercsForMoney.get(rand2));
                         mercsForMoney.remove(rand2);
                     }
                 }
@@ -5758,7 +5757,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(champions.size());
-                        chosenHeroes.add(champions.get(rand2).toString());
+                        chosenHeroes.add(champions.get(rand2));
                         champions.remove(rand2);
                     }
                 }
@@ -5766,7 +5765,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(warbound.size());
-                        chosenHeroes.add(warbound.get(rand2).toString());
+                        chosenHeroes.add(warbound.get(rand2));
                         warbound.remove(rand2);
                     }
                 }
@@ -5774,7 +5773,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(venomverse.size());
-                        chosenHeroes.add(venomverse.get(rand2).toString());
+                        chosenHeroes.add(venomverse.get(rand2));
                         venomverse.remove(rand2);
                     }
                 }
@@ -5782,7 +5781,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(heroesAsgard.size());
-                        chosenHeroes.add(heroesAsgard.get(rand2).toString());
+                        chosenHeroes.add(heroesAsgard.get(rand2));
                         heroesAsgard.remove(rand2);
                     }
                 }
@@ -5790,7 +5789,7 @@ public class MainActivity extends Activity
                     int rand2;
                     for (int heroIndex = 0; heroIndex < 3; heroIndex++) {
                         rand2 = random.nextInt(inhumans.size());
-                        chosenHeroes.add(inhumans.get(rand2).toString());
+                        chosenHeroes.add(inhumans.get(rand2));
                         inhumans.remove(rand2);
                     }
                 }
@@ -5952,8 +5951,8 @@ public class MainActivity extends Activity
 
         setContentView(R.layout.alert_gotg_layout);
 
-        Button btExpansion_thakns = (Button) findViewById(R.id.btExpansion_thanks);
-        Button btExpansion_prefs = (Button) findViewById(R.id.btExpansion_prefs);
+        Button btExpansion_thakns = findViewById(R.id.btExpansion_thanks);
+        Button btExpansion_prefs = findViewById(R.id.btExpansion_prefs);
 
         btExpansion_thakns.setOnClickListener(new View.OnClickListener() {
             @Override
