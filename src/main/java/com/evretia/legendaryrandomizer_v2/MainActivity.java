@@ -596,20 +596,14 @@ public class MainActivity extends Activity
 						// Works on a copy so arMasterminds keeps the villain entries and mode 0
 						// can offer them again.
 						alTemp = new ArrayList<String>(arMasterminds);
-						ArrayList<String> alTempVillains = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
-						removeFromList(alTemp, alTempVillains);
-						ArrayList<String> alTempFearItself = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself)));
-						removeFromList(alTemp, alTempFearItself);
+						removeFromList(alTemp, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains))));
+						removeFromList(alTemp, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself))));
 						spMasterminds.setAdapter(new ArrayAdapter(c, R.layout.spinner_item, alTemp));
 
 						tvSchemes.setText("Scheme:");
 						alTemp = new ArrayList<String>(arSchemes);
-						ArrayList<String> alTempVillains3 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
-						removeFromList(alTemp, alTempVillains3);
-						
-						ArrayList<String> alTempFearItself3 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself)));
-						removeFromList(alTemp, alTempFearItself3);
-						
+						removeFromList(alTemp, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains))));
+						removeFromList(alTemp, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself))));
 						spSchemes.setAdapter(new ArrayAdapter(c, R.layout.spinner_item, alTemp));
 						iMixVillains = 1;
 						break;	
@@ -620,8 +614,7 @@ public class MainActivity extends Activity
 						// first and "Random" is then put at index 0, so "Random" stays first and
 						// is the default selection.
 						ArrayList<String> alTemp2 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
-						ArrayList<String> alTempFearItself2 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself)));
-						addToList(alTemp2, alTempFearItself2);
+						addToList(alTemp2, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself))));
 						Collections.sort(alTemp2);
 						alTemp2.add(0, "Random");
 						ArrayAdapter<String> mastermindAdapter1 = new ArrayAdapter<String>(c, android.R.layout.simple_spinner_item, alTemp2);
@@ -630,8 +623,7 @@ public class MainActivity extends Activity
 
 						tvSchemes.setText("Plot:");
 						ArrayList<String> alTemp3 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
-						ArrayList<String> alTempFearItself4 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself)));
-						addToList(alTemp3, alTempFearItself4);
+						addToList(alTemp3, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself))));
 						Collections.sort(alTemp3);
 						alTemp3.add(0, "Random");
 						ArrayAdapter<String> scvAdapter = new ArrayAdapter<String>(c, android.R.layout.simple_spinner_item, alTemp3);
@@ -755,34 +747,21 @@ public class MainActivity extends Activity
 			switch (iMixVillains) {
 
 			case 1:  //Heroes only
-				ArrayList<String> alTempVMM = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
-				removeFromList(arMasterminds, alTempVMM);
-
-				ArrayList<String> alTempVS = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
-				removeFromList(arSchemes, alTempVS);
-
-				ArrayList<String> alTempFIMM = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself)));
-				removeFromList(arMasterminds, alTempFIMM);
-
-				ArrayList<String> alTempFIS = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself)));
-				removeFromList(arSchemes, alTempFIS);
+				removeFromList(arMasterminds, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains))));
+				removeFromList(arSchemes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains))));
+				removeFromList(arMasterminds, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself))));
+				removeFromList(arSchemes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself))));
 				break;
 
 			case 2:  //Villains only!!
-				ArrayList<String> alTemp = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
 				// Mode 2 replaces the lists with villain entries only. Fear Itself entries are
 				// added only when that set is included.
-				arMasterminds = new ArrayList<String>(alTemp);
-
-				ArrayList<String> alTemp2 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
-				arSchemes = new ArrayList<String>(alTemp2);
+				arMasterminds = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
+				arSchemes = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
 
 				if (strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) {
-					ArrayList<String> alTemp3 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself)));
-					addToList(arMasterminds, alTemp3);
-
-					ArrayList<String> alTemp4 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself)));
-					addToList(arSchemes, alTemp4);
+					addToList(arMasterminds, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself))));
+					addToList(arSchemes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself))));
 				}
 				break;
 			}
@@ -820,7 +799,7 @@ public class MainActivity extends Activity
 			arMasterminds.remove("Random");
 		}
 		Random rGen = new Random();
-		Integer iRand = rGen.nextInt(arMasterminds.size());
+		int iRand = rGen.nextInt(arMasterminds.size());
 		strMastermind = arMasterminds.get(iRand);
 	}
 
@@ -842,7 +821,7 @@ public class MainActivity extends Activity
 			arSchemes.remove("The Kree-Skrull War");  		
 
 		Random rGen = new Random();
-		Integer iRand = rGen.nextInt(arSchemes.size());
+		int iRand = rGen.nextInt(arSchemes.size());
 		strScheme = arSchemes.get(iRand);
 	}
 
@@ -2455,23 +2434,17 @@ public class MainActivity extends Activity
 		if (strDecksIncluded.contains("Villains") || strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) 
 		switch(iMixVillains) {
 			case 1: {
-					ArrayList<String> villains = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hVillains)));
-					removeFromList(arAllHeroes, villains);
-					ArrayList<String> fearItself = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hFearItself)));
-					removeFromList(arAllHeroes, fearItself);
+					removeFromList(arAllHeroes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hVillains))));
+					removeFromList(arAllHeroes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hFearItself))));
 					break;
 				}
 			case 2: {
 					arAllHeroes.clear();
 					if (strDecksIncluded.contains("Villains") || strDecksIncluded.equals("All")) {
-					ArrayList<String> aVillains =
-							new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hVillains)));
-					addToList(arAllHeroes, aVillains);
+					addToList(arAllHeroes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hVillains))));
 					                                                                            }
 					if (strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) {
-					     	ArrayList<String> aFearItself =
-							new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hFearItself)));
-					    	addToList(arAllHeroes, aFearItself);
+					addToList(arAllHeroes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hFearItself))));
 					                                                                                    }
 				}
 			                                                                                                
@@ -2491,23 +2464,17 @@ public class MainActivity extends Activity
 		if (strDecksIncluded.contains("Villains") || strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) 
 		switch(iMixVillains) {
 			case 1: {
-					ArrayList<String> villains = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hVillains)));
-					removeFromList(arAllHeroes, villains);
-					ArrayList<String> fearItself = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hFearItself)));
-					removeFromList(arAllHeroes, fearItself);
+					removeFromList(arAllHeroes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hVillains))));
+					removeFromList(arAllHeroes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hFearItself))));
 					break;
 				}
 			case 2: {
 				arAllHeroes.clear();
 				if (strDecksIncluded.contains("Villains") || strDecksIncluded.equals("All")) {
-				ArrayList<String> aVillains =
-						new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hVillains)));
-				addToList(arAllHeroes, aVillains);
+				addToList(arAllHeroes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hVillains))));
 				                                                                            }
 				if (strDecksIncluded.contains("FearItself") || strDecksIncluded.equals("All")) {
-				     	ArrayList<String> aFearItself =
-						new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hFearItself)));
-				    	addToList(arAllHeroes, aFearItself);
+				addToList(arAllHeroes, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hFearItself))));
 				                                                                                    }
 				break;
 				}
@@ -2557,8 +2524,6 @@ public class MainActivity extends Activity
 		// after its last call.
 		strDebug = "";
 		String[] arPrefTeams;
-		Integer iRandTeamPref = iTeamPrefPercent;
-		Integer iRandClassPref = iClassPrefPercent;
 		String sTeam;
 		String sClass;
 		Random randomObject = new Random();
@@ -2567,7 +2532,7 @@ public class MainActivity extends Activity
 		if (arPreferredTeam.size() > 0) {
 			// nextInt(100) gives 0..99, so a percent of 30 wins 30 of 100 rolls; 0 never prefers
 			// and 100 or more always does.
-			if (randomObject.nextInt(100) < iRandTeamPref) {
+			if (randomObject.nextInt(100) < iTeamPrefPercent) {
 				randomPick = new Random();
 				int iRand = randomPick.nextInt(arPreferredTeam.size());
 				sTeam = arPreferredTeam.get(iRand);
@@ -2584,7 +2549,7 @@ public class MainActivity extends Activity
 			sTeam = arAllTeams[iRand];
 		}
 		if (arPreferredClass.size() > 0) {
-			if (randomPick.nextInt(100) < iRandClassPref) {
+			if (randomPick.nextInt(100) < iClassPrefPercent) {
 				int iRand = new Random().nextInt(arPreferredClass.size());
 				sClass = arPreferredClass.get(iRand);
 				strDebug = strDebug + "Preferred: " + sClass + "\n";
@@ -3361,7 +3326,6 @@ public class MainActivity extends Activity
 
 		// Make listeners to handle when the seekbar is changed
         sbTeam.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            int progressChanged = 0;
             // This lookup runs when the listener is created, after setContentView, so it refers to
             // the header in the prefs layout.
             TextView tvTeamHead = findViewById(R.id.tvTeamHead);
@@ -3386,7 +3350,6 @@ public class MainActivity extends Activity
             }
         });
         sbClass.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            int progressChanged = 0;
             // This lookup runs when the listener is created, after the prefs layout is in place.
             TextView tvClassHead = findViewById(R.id.tvClassHead);
 
