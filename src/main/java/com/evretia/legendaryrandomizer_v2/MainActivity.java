@@ -564,11 +564,11 @@ public class MainActivity extends Activity
 				
 			}
 
-			Spinner people = findViewById(R.id.spVillains);
+			Spinner spVillains = findViewById(R.id.spVillains);
 			// Restores the last mix mode. The listener stores the new position back into
 			// iMixVillains.
-			people.setSelection(iMixVillains);
-			people.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			spVillains.setSelection(iMixVillains);
+			spVillains.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View v,
 						int position, long id) {
@@ -613,22 +613,22 @@ public class MainActivity extends Activity
 						// Built from the resource arrays, not from arMasterminds. It is sorted
 						// first and "Random" is then put at index 0, so "Random" stays first and
 						// is the default selection.
-						ArrayList<String> alTemp2 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
-						addToList(alTemp2, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself))));
-						Collections.sort(alTemp2);
-						alTemp2.add(0, "Random");
-						ArrayAdapter<String> mastermindAdapter1 = new ArrayAdapter<String>(c, android.R.layout.simple_spinner_item, alTemp2);
-						mastermindAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-						spMasterminds.setAdapter(mastermindAdapter1);
+						ArrayList<String> alCommanders = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
+						addToList(alCommanders, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmFearItself))));
+						Collections.sort(alCommanders);
+						alCommanders.add(0, "Random");
+						ArrayAdapter<String> commanderAdapter = new ArrayAdapter<String>(c, android.R.layout.simple_spinner_item, alCommanders);
+						commanderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+						spMasterminds.setAdapter(commanderAdapter);
 
 						tvSchemes.setText("Plot:");
-						ArrayList<String> alTemp3 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
-						addToList(alTemp3, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself))));
-						Collections.sort(alTemp3);
-						alTemp3.add(0, "Random");
-						ArrayAdapter<String> scvAdapter = new ArrayAdapter<String>(c, android.R.layout.simple_spinner_item, alTemp3);
-						scvAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-						spSchemes.setAdapter(scvAdapter);
+						ArrayList<String> alPlots = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
+						addToList(alPlots, new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sFearItself))));
+						Collections.sort(alPlots);
+						alPlots.add(0, "Random");
+						ArrayAdapter<String> plotAdapter = new ArrayAdapter<String>(c, android.R.layout.simple_spinner_item, alPlots);
+						plotAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+						spSchemes.setAdapter(plotAdapter);
 						iMixVillains = 2;
 						break;
 					}
@@ -845,9 +845,9 @@ public class MainActivity extends Activity
 		tvMastermind.setText("\t\u2022 " + strMastermind + "\n\t\u2022 " + strScheme);
 		
 		TextView tvMMHead = findViewById(R.id.tvMMHead);
-		ArrayList<String> alTemp = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
-		ArrayList<String> alTemp2 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
-		ArrayList<String> alTemp3 = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hgVillains)));
+		ArrayList<String> alCommanders = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.mmVillains)));
+		ArrayList<String> alPlots = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.sVillains)));
+		ArrayList<String> alBackup = new ArrayList<String>(Arrays.asList(res.getStringArray(R.array.hgVillains)));
 		
 		tvOverride.setVisibility(View.GONE);
 		strPSOverride = "";
@@ -881,13 +881,13 @@ public class MainActivity extends Activity
 		String strHead = "";
 		// The header follows the chosen cards: a mastermind from the villain array is labelled
 		// Commander, and a scheme from it is labelled Plot.
-		if (alTemp.contains(strMastermind)) {
+		if (alCommanders.contains(strMastermind)) {
 			strHead = "Commander";  
 		} else  {
 			strHead = "Mastermind:";
 		}
 
-		if (alTemp2.contains(strScheme)) {
+		if (alPlots.contains(strScheme)) {
 			strHead += " / Plot:";
 		} else  {
 			strHead += " / Scheme:";
@@ -913,7 +913,7 @@ public class MainActivity extends Activity
 		// A single group is labelled Backup only when it comes from the villain henchmen array.
 		// With two or more groups the label is combined.
 		if (arHenchmenGroups.size() == 1) {
-			if ( alTemp3.contains(arHenchmenGroups.get(0)) )
+			if ( alBackup.contains(arHenchmenGroups.get(0)) )
 				strResults += "Backup: ";  
 			else
 				strResults += "Henchmen: ";			
@@ -2488,10 +2488,10 @@ public class MainActivity extends Activity
 				arValidHeroList = getValidHeroList();
 			}
 			int iRand = new Random().nextInt(arValidHeroList.size());
-			String sChampion = arValidHeroList.get(iRand);
-			arHeroDeck.add(sChampion);
+			String sHero = arValidHeroList.get(iRand);
+			arHeroDeck.add(sHero);
 			// Removes the first entry equal to the picked name, so it cannot be offered again.
-			arAllHeroes.remove(sChampion);
+			arAllHeroes.remove(sHero);
 			                              }
 		strDebug = "";
 		strDebug = strDebug + strMastermind + "\n";
@@ -2523,7 +2523,7 @@ public class MainActivity extends Activity
 		// Clearing here throws away earlier debug text, so setPrefHeroDeck rebuilds its summary
 		// after its last call.
 		strDebug = "";
-		String[] arPrefTeams;
+		String[] arTeamHeroes;
 		String sTeam;
 		String sClass;
 		Random randomObject = new Random();
@@ -2563,75 +2563,75 @@ public class MainActivity extends Activity
 			sClass = arAllClasses[iRand];
 		}
 		if (sTeam.equals("Avengers"))
-			arPrefTeams = res.getStringArray(R.array.Avengers);
+			arTeamHeroes = res.getStringArray(R.array.Avengers);
 		else if (sTeam.equals("Fantastic Four"))
-			arPrefTeams = res.getStringArray(R.array.Fantastic_Four);
+			arTeamHeroes = res.getStringArray(R.array.Fantastic_Four);
 		else if (sTeam.equals("Marvel Knights"))
-			arPrefTeams = res.getStringArray(R.array.Marvel_Knights);
+			arTeamHeroes = res.getStringArray(R.array.Marvel_Knights);
 		else if (sTeam.equals("Spider-Friends"))
-			arPrefTeams = res.getStringArray(R.array.Spider_Friends);
+			arTeamHeroes = res.getStringArray(R.array.Spider_Friends);
 		else if (sTeam.equals("SHIELD"))
-			arPrefTeams = res.getStringArray(R.array.SHIELD);
+			arTeamHeroes = res.getStringArray(R.array.SHIELD);
 		else if (sTeam.equals("X-Force"))
-			arPrefTeams = res.getStringArray(R.array.X_Force);
+			arTeamHeroes = res.getStringArray(R.array.X_Force);
 		else if (sTeam.equals("X-Men"))
-			arPrefTeams = res.getStringArray(R.array.X_Men);
+			arTeamHeroes = res.getStringArray(R.array.X_Men);
 		else if (sTeam.equals("Other"))
-			arPrefTeams = res.getStringArray(R.array.Other);
+			arTeamHeroes = res.getStringArray(R.array.Other);
 		else if (sTeam.equals("Brotherhood"))
-			arPrefTeams = res.getStringArray(R.array.Brotherhood);
+			arTeamHeroes = res.getStringArray(R.array.Brotherhood);
 		else if (sTeam.equals("Crime Syndicate"))
-			arPrefTeams = res.getStringArray(R.array.CrimeSyndicate);
+			arTeamHeroes = res.getStringArray(R.array.CrimeSyndicate);
 		else if (sTeam.equals("Sinister Six"))
-			arPrefTeams = res.getStringArray(R.array.SinisterSix);
+			arTeamHeroes = res.getStringArray(R.array.SinisterSix);
 		else if (sTeam.equals("Foes of Asgard"))
-			arPrefTeams = res.getStringArray(R.array.FoesAsgard);
+			arTeamHeroes = res.getStringArray(R.array.FoesAsgard);
 		else if (sTeam.equals("Guardians"))
-			arPrefTeams = res.getStringArray(R.array.Guardians);
+			arTeamHeroes = res.getStringArray(R.array.Guardians);
 		else if (sTeam.equals("Illuminati"))
-			arPrefTeams = res.getStringArray(R.array.Illuminati);
+			arTeamHeroes = res.getStringArray(R.array.Illuminati);
 		else if (sTeam.equals("Cabal"))
-			arPrefTeams = res.getStringArray(R.array.Cabal);
+			arTeamHeroes = res.getStringArray(R.array.Cabal);
 		else if (sTeam.equals("Mercs for Money"))
-			arPrefTeams = res.getStringArray(R.array.MercsForMoney);
+			arTeamHeroes = res.getStringArray(R.array.MercsForMoney);
 		else if (sTeam.equals("Champions"))
-			arPrefTeams = res.getStringArray(R.array.Champions);
+			arTeamHeroes = res.getStringArray(R.array.Champions);
 		else if (sTeam.equals("Warbound"))
-			arPrefTeams = res.getStringArray(R.array.Warbound);
+			arTeamHeroes = res.getStringArray(R.array.Warbound);
 		else if (sTeam.equals("Venomverse"))
-			arPrefTeams = res.getStringArray(R.array.Venomverse);
+			arTeamHeroes = res.getStringArray(R.array.Venomverse);
 		else if (sTeam.equals("Heroes of Asgard"))
-			arPrefTeams = res.getStringArray(R.array.HeroesAsgard);
+			arTeamHeroes = res.getStringArray(R.array.HeroesAsgard);
 		else if (sTeam.equals("Inhumans"))
-			arPrefTeams = res.getStringArray(R.array.Inhumans);
+			arTeamHeroes = res.getStringArray(R.array.Inhumans);
 		else 
-			arPrefTeams = res.getStringArray(R.array.Heroes);
-		String[] arPrefClasses;
+			arTeamHeroes = res.getStringArray(R.array.Heroes);
+		String[] arClassHeroes;
 		if (sClass.equals("Covert"))
-			arPrefClasses = res.getStringArray(R.array.CovertHeroes);
+			arClassHeroes = res.getStringArray(R.array.CovertHeroes);
 		else if (sClass.equals("Instinct"))
-			arPrefClasses = res.getStringArray(R.array.InstinctHeroes);
+			arClassHeroes = res.getStringArray(R.array.InstinctHeroes);
 		else if (sClass.equals("Ranged"))
-			arPrefClasses = res.getStringArray(R.array.RangedHeroes);
+			arClassHeroes = res.getStringArray(R.array.RangedHeroes);
 		else if (sClass.equals("Strength"))
-			arPrefClasses = res.getStringArray(R.array.StrengthHeroes);
+			arClassHeroes = res.getStringArray(R.array.StrengthHeroes);
 		else if (sClass.equals("Tech"))
-			arPrefClasses = res.getStringArray(R.array.TechHeroes);
+			arClassHeroes = res.getStringArray(R.array.TechHeroes);
 		else 
-			arPrefClasses = res.getStringArray(R.array.Heroes);
+			arClassHeroes = res.getStringArray(R.array.Heroes);
 
 		// Only heroes in both the team array and the class array are kept, for example an Instinct
 		// hero on the X-Men.
 		ArrayList<String> arPrefList = new ArrayList<String>();
-		for (int i = 0; i<arPrefTeams.length; i++) {
-			for (int j = 0; j<arPrefClasses.length; j++) {
-				if (arPrefTeams[i].equals(arPrefClasses[j])) {
-					arPrefList.add(arPrefTeams[i]);
+		for (int i = 0; i<arTeamHeroes.length; i++) {
+			for (int j = 0; j<arClassHeroes.length; j++) {
+				if (arTeamHeroes[i].equals(arClassHeroes[j])) {
+					arPrefList.add(arTeamHeroes[i]);
 				}
 			}
 		}
-		strDebug = strDebug + "Team: " + Arrays.toString(arPrefTeams) + "\n";
-		strDebug = strDebug + "Class: " + Arrays.toString(arPrefClasses) + "\n";
+		strDebug = strDebug + "Team: " + Arrays.toString(arTeamHeroes) + "\n";
+		strDebug = strDebug + "Class: " + Arrays.toString(arClassHeroes) + "\n";
 		strDebug = strDebug + "Union: " + arPrefList.toString() + "\n";
 
 		// When the team and class share no hero, the live arAllHeroes list itself is returned
@@ -2642,9 +2642,9 @@ public class MainActivity extends Activity
 		return arPrefList;
 	}
 	
-	private void centerToast(String string){
+	private void centerToast(String message){
 	
-		Toast aToast = Toast.makeText(this, string, Toast.LENGTH_SHORT);
+		Toast aToast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
 		//Center TextView
 		LinearLayout lay = (LinearLayout) aToast.getView();
 		if (lay != null && lay.getChildCount() > 0)
@@ -2657,10 +2657,10 @@ public class MainActivity extends Activity
 	
 	}
 
-	public void debugText(String string){
+	public void debugText(String text){
 		TextView tvDebug = findViewById(R.id.tvDebug);
 		tvDebug.setVisibility(View.VISIBLE);
-		tvDebug.setText(string);
+		tvDebug.setText(text);
 	}
 	
 	public void addPreferredTeam(String sTeam){
@@ -2677,9 +2677,9 @@ public class MainActivity extends Activity
 		// The pick is removed so later picks from this pool cannot repeat it. An empty pool makes
 		// nextInt throw.
 		int iRand = new Random().nextInt(arAllHeroes.size());
-		String strChampion = arAllHeroes.get(iRand);
+		String strHero = arAllHeroes.get(iRand);
 		arAllHeroes.remove(iRand);
-		return strChampion;
+		return strHero;
 	}
 
 
@@ -4410,8 +4410,8 @@ public class MainActivity extends Activity
         setContentView(R.layout.help_layout);
         // Must come after setContentView, because the close button exists only in help_layout.
         // Looking it up earlier would return null, failing at setOnClickListener.
-        Button button = findViewById(R.id.btHelpClose);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button btHelpClose = findViewById(R.id.btHelpClose);
+        btHelpClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closing help goes through startApp() rather than restoring the earlier view. The
@@ -5770,7 +5770,7 @@ public class MainActivity extends Activity
      * The lists are rebuilt from resources on every call. Only the base-set arrays are checked, so
      * any other card returns "Unknown".
      */
-    public String getExpansionFromCard(String crd) {
+    public String getExpansionFromCard(String card) {
 
         ArrayList<String> hBase = new ArrayList<>(
                 Arrays.asList(res.getStringArray(R.array.hBase)));
@@ -5795,7 +5795,7 @@ public class MainActivity extends Activity
         addToList(baseSet, mmBase);
         addToList(baseSet, sBase);
 
-        if (baseSet.contains(crd)) {
+        if (baseSet.contains(card)) {
             return "Base Set";
         }
 
@@ -5806,19 +5806,19 @@ public class MainActivity extends Activity
 
         ArrayList<String> tempList = new ArrayList<>();
 
-        for (String o : arAllHeroes) {
-            if (o.contains("Hulk")) {
-                tempList.add(o);
+        for (String hero : arAllHeroes) {
+            if (hero.contains("Hulk")) {
+                tempList.add(hero);
             }
         }
 
         // nextInt needs a positive bound, so this throws if no remaining hero name contains
         // "Hulk".
-        String r = tempList.get(new Random().nextInt(tempList.size()));
-        arHeroDeck.add(r);
+        String strHero = tempList.get(new Random().nextInt(tempList.size()));
+        arHeroDeck.add(strHero);
         // Removing the pick from the pool keeps it from being drawn again. remove(Object) drops
         // only its first equal entry.
-        arAllHeroes.remove(r);
+        arAllHeroes.remove(strHero);
 
         // iHeroes counts the hero slots still to fill, so each forced pick uses one of them.
         iHeroes--;
@@ -5828,16 +5828,16 @@ public class MainActivity extends Activity
 
         ArrayList<String> tempList = new ArrayList<>();
 
-        for (String o : arAllHeroes) {
-            if (o.contains("Nova")) {
-                tempList.add(o);
+        for (String hero : arAllHeroes) {
+            if (hero.contains("Nova")) {
+                tempList.add(hero);
             }
         }
 
         // This throws if no remaining hero name contains "Nova".
-        String r = tempList.get(new Random().nextInt(tempList.size()));
+        String strHero = tempList.get(new Random().nextInt(tempList.size()));
 
-        arHeroDeck.add(r);
+        arHeroDeck.add(strHero);
 
         // Remove all instances of Nova
         for (int i = 0; i < tempList.size(); i++) {
@@ -5914,17 +5914,17 @@ public class MainActivity extends Activity
 
         setContentView(R.layout.alert_gotg_layout);
 
-        Button btExpansion_thakns = findViewById(R.id.btExpansion_thanks);
-        Button btExpansion_prefs = findViewById(R.id.btExpansion_prefs);
+        Button btThanks = findViewById(R.id.btExpansion_thanks);
+        Button btPrefs = findViewById(R.id.btExpansion_prefs);
 
-        btExpansion_thakns.setOnClickListener(new View.OnClickListener() {
+        btThanks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startApp();
             }
         });
 
-        btExpansion_prefs.setOnClickListener(new View.OnClickListener() {
+        btPrefs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showPrefs();
