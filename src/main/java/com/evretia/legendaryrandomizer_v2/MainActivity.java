@@ -40,7 +40,7 @@ import java.util.Random;
 
 /**
  * Single-screen randomizer for a game setup. The Integer flags hold 0 or 1, and iMixVillains holds
- * 0 for mixed, 1 for heroes only and 2 for villains only. The shown code unboxes iPlayers,
+ * 0 for mixed, 1 for heroes only and 2 for villains only. The code unboxes iPlayers,
  * iMixVillains, iSelectMethod and the counts without a null check, so they must be set before
  * startApp or Randomize run.
  * <p>
@@ -91,10 +91,9 @@ public class MainActivity extends Activity
     public Integer iMixVillains                 = 0;
     /**
      * iSelectMethod is the spinner position, and position 1 is the one that shows the weight
-     * controls. The two percents are seekbar progress values. iWakeLock is 0 for no; any other
-     * value shows as yes, and the radio listener writes only 0 or 1.
+     * controls. The two percents are seekbar progress values.
      * <p>
-     * Read only as a switch here: 0 means setHeroDeck is the fallback, and any other value means
+     * iSelectMethod is read only as a switch: 0 means setHeroDeck, and any other value means
      * setPrefHeroDeck.
      */
     public Integer iSelectMethod, iTeamPrefPercent, iClassPrefPercent;
@@ -102,21 +101,17 @@ public class MainActivity extends Activity
     public Integer iMasterSet                   = 0;
     public Integer iPlaymatSet                  = 0;
     public Integer iShieldSet                   = 0;
-    // iWakeLock is described in the javadoc of iSelectMethod above.
+    /**
+     * 0 for no; any other value shows as yes, and the radio listener writes only 0 or 1.
+     */
     public Integer iWakeLock;
     private ProgressBar pbStatus;
-    // Set Specific Preferences
     // Settings
     /**
-     * Holds deck tokens separated by ", ", or a value containing "All", which ticks every box.
-     * <p>
-     * Holds deck tokens such as "Base", "XMen" or "Anni", or the word "All". It is read only
-     * through String.contains(), so each token is found as a substring and order and separators
-     * are ignored. A new token must not occur inside an existing token, or picking one deck would
-     * also pick the other.
-     * <p>
-     * Holds deck tokens such as "Base" or "DarkCity" that are tested with contains and equals.
-     * "All" selects every deck.
+     * Holds deck tokens such as "Base", "XMen" or "Anni" separated by ", ", or a value containing
+     * "All", which ticks every box and selects every deck. The tokens are tested with contains and
+     * equals, so each token is found as a substring and order and separators are ignored. A new
+     * token must not occur inside an existing token, or picking one deck would also pick the other.
      */
     public String strDecksIncluded;
     public Integer iGOTGAlert;
@@ -169,8 +164,9 @@ public class MainActivity extends Activity
      */
     public ArrayList<String> arHeroDeck         = new ArrayList<String>();
     /*
-     * The five lists below are cleared and refilled in place by setupArrays(), never reassigned.
-     * Any object holding a reference to one of them sees the new contents after each rebuild.
+     * The five lists below are cleared and refilled in place by setupArrays(). The mix-mode filters
+     * and setVillainDeck() may replace the mastermind, scheme, villain and henchmen lists with new
+     * ones.
      */
     /**
      * This is the pool of heroes still available. Schemes and masterminds remove names from it so
