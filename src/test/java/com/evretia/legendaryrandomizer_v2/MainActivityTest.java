@@ -44,9 +44,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test for each job of JOBS.md, through MainActivity as a user reaches it. */
+/** One test for each thing a user does with the app, through MainActivity as a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class MainActivityTest {
     private static final String DOT = "\t\u2022 ";
 
     private static SharedPreferences prefs(MainActivity a) {
@@ -54,7 +54,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job01_launchShowsSplashThatOpensTheStartScreenOnce() {
+    public void launchShowsSplashThatOpensTheStartScreenOnce() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
         assertFalse(a.getActionBar().isShowing());
@@ -73,7 +73,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job02_newSetNoticeLeadsToMainOrPreferences() {
+    public void newSetNoticeLeadsToMainOrPreferences() {
         MainActivity a = start("Base, ", 3, "iAnniAlert", 0);
         press(a, R.id.btExpansion_thanks);
         assertEquals(1, prefs(a).getInt("iAnniAlert", 0));
@@ -89,7 +89,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job03_mainScreenFollowsStoredPreferences() {
+    public void mainScreenFollowsStoredPreferences() {
         MainActivity a = start("Base, ", 4);
         assertTrue(a.getActionBar().isShowing());
         assertEquals("4", ((Spinner) view(a, R.id.spPlayers)).getSelectedItem());
@@ -121,7 +121,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job04_mixModeRefillsMastermindsAndSchemes() {
+    public void mixModeRefillsMastermindsAndSchemes() {
         MainActivity a = start("All", 3);
         List<String> villainSide = new ArrayList<>(cards(a, R.array.mmVillains));
         villainSide.addAll(cards(a, R.array.mmFearItself));
@@ -141,7 +141,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job05_nextStoresPlayersRefusesWithCentredToastOrShowsResults() {
+    public void nextStoresPlayersRefusesWithCentredToastOrShowsResults() {
         MainActivity a = start("DarkCity, ", 2);
         select(a, R.id.spPlayers, "4");
         press(a, R.id.btNext);
@@ -175,7 +175,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job06_gameFollowsThePlayerCountTable() {
+    public void gameFollowsThePlayerCountTable() {
         int[] villains = {1, 2, 3, 3, 4}, henchmen = {1, 1, 1, 2, 2}, bystanders = {1, 2, 8, 8, 12}, heroes = {3, 5, 5, 5, 6};
         MainActivity a = start("Base, ", 3);
         for (int p = 1; p <= 5; p++) {
@@ -199,7 +199,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job07_randomSelectDrawsDistinctHeroesOfTheIncludedSets() {
+    public void randomSelectDrawsDistinctHeroesOfTheIncludedSets() {
         MainActivity a = start("Base, Homecoming, ", 5);
         select(a, R.id.spSchemes, "Portals to the Dark Dimension");
         Set<String> pool = new HashSet<>(cards(a, R.array.hBase));
@@ -213,7 +213,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job08_resultsShowTheWholeGame() {
+    public void resultsShowTheWholeGame() {
         MainActivity a = start("Base, ", 3);
         select(a, R.id.spMasterminds, "Red Skull");
         select(a, R.id.spSchemes, "The Legacy Virus");
@@ -249,7 +249,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job09_reshuffleKeepsWhatWasPicked() {
+    public void reshuffleKeepsWhatWasPicked() {
         MainActivity a = start("All", 3);
         select(a, R.id.spMasterminds, "Magneto");
         select(a, R.id.spSchemes, "Midtown Bank Robbery");
@@ -268,7 +268,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job10_restartGoesBackToTheMainScreen() {
+    public void restartGoesBackToTheMainScreen() {
         MainActivity a = start("Base, ", 2);
         select(a, R.id.spMasterminds, "Loki");
         press(a, R.id.btNext);
@@ -288,7 +288,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job11_preferencesLoadEditRefuseAndSave() {
+    public void preferencesLoadEditRefuseAndSave() {
         MainActivity a = start("All", 3, "iSelectMethod", 1);
         shadowOf(a).clickMenuItem(R.id.action_settings);
         List<CheckBox> boxes = new ArrayList<>();
@@ -336,7 +336,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job12_keepScreenOnFollowsTheStoredChoice() {
+    public void keepScreenOnFollowsTheStoredChoice() {
         MainActivity a = start("Base, ", 3, "iWakeLock", 1);
         assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         a.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
@@ -347,7 +347,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job13_helpShowsTheHelpTextAndCloses() {
+    public void helpShowsTheHelpTextAndCloses() {
         MainActivity a = start("Base, ", 3);
         shadowOf(a).clickMenuItem(R.id.action_help);
         assertEquals(a.getString(R.string.app_help), text(a, R.id.tvAppHelp));
@@ -357,7 +357,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job14_menuOpensSettingsAndQuitsHome() {
+    public void menuOpensSettingsAndQuitsHome() {
         MainActivity a = start("Base, ", 3);
         shadowOf(a).clickMenuItem(R.id.action_settings);
         assertNotNull(view(a, R.id.btSavePrefs));
@@ -369,7 +369,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job15_cardHelpers() {
+    public void cardHelpers() {
         MainActivity a = start("Base, ", 3);
         for (String card : new String[] {"Hulk", "Red Skull", "Midtown Bank Robbery", "HYDRA", "Sentinels"}) {
             assertEquals(card, "Base Set", a.getExpansionFromCard(card));
