@@ -106,6 +106,7 @@ public class MainActivity extends Activity
      */
     public Integer iWakeLock;
     private ProgressBar pbStatus;
+    // Set Specific Preferences
     // Settings
     /**
      * Holds deck tokens such as "Base", "XMen" or "Anni" separated by ", ", or a value containing
